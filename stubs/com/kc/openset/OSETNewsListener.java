@@ -1,0 +1,7 @@
+// Stand-in for the outside ad SDK, not the real service.
+package com.kc.openset;
+
+public interface OSETNewsListener {
+    void onTimeOver();
+    void onClose();
+}

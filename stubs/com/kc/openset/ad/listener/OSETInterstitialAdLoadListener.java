@@ -1,0 +1,7 @@
+// Stand-in for the outside ad SDK, not the real service.
+package com.kc.openset.ad.listener;
+
+import com.kc.openset.ad.intestitial.OSETInterstitialAd;
+
+public interface OSETInterstitialAdLoadListener extends OSETLoadListener<OSETInterstitialAd> {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the outside ad SDK, not the real service.
+package com.kc.openset.ad.listener;
+
+public interface OSETRewardListener extends OSETFullVideoListener {
+    void onReward();
+    void onServiceResponse(int code);
+}
