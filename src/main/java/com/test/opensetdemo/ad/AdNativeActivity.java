@@ -40,9 +40,6 @@ public class AdNativeActivity extends BaseActivity {
         informationLayout = (LinearLayout) findViewById(R.id.ll_information);
         loadButton = (Button) findViewById(R.id.btn_load);
         showButton = (Button) findViewById(R.id.btn_show);
-        // Show stays unclickable until onRenderSuccess adds a view to adViews.
-        showButton.setClickable(false);
-
         loadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -78,6 +75,9 @@ public class AdNativeActivity extends BaseActivity {
                 loadButton.setBackgroundResource(R.drawable.bg_main_information);
             }
         });
+        // Show stays unclickable until onRenderSuccess adds a view to adViews. Set after
+        // setOnClickListener, which makes a view clickable again.
+        showButton.setClickable(false);
 
 
     }

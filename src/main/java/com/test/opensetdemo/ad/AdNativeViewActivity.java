@@ -54,10 +54,6 @@ public class AdNativeViewActivity extends BaseActivity {
         showDialogButton = (Button) findViewById(R.id.btn_show_dialog);
         recyclerView = (RecyclerView) findViewById(R.id.information_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        // Both show buttons stay disabled until onLoadSuccess stores an ad.
-        showButton.setClickable(false);
-        showDialogButton.setClickable(false);
-
         loadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -195,6 +191,10 @@ public class AdNativeViewActivity extends BaseActivity {
                 });
             }
         });
+        // Both show buttons stay disabled until onLoadSuccess stores an ad. Set after
+        // setOnClickListener, which makes a view clickable again.
+        showButton.setClickable(false);
+        showDialogButton.setClickable(false);
     }
 
 
