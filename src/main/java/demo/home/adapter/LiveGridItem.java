@@ -1,11 +1,11 @@
 package demo.home.adapter;
 
-public class LiveGridItem {
-    public String title;
-    public int iconRes;
+/**
+ * A live grid cell has no background of its own.
+ */
+public class LiveGridItem extends MainGridItem {
 
     public LiveGridItem(String title, int iconRes) {
-        this.title = title;
-        this.iconRes = iconRes;
+        super(title, 0, iconRes);
     }
 }

@@ -18,10 +18,11 @@ import java.util.List;
  */
 public class MainGridAdapter extends BaseAdapter {
     public Context context;
-    public List<MainGridItem> items;
+    public List<? extends MainGridItem> items;
     public OnGridItemClickListener listener;
+    public int layoutId = R.layout.item_main_grid;
 
-    public MainGridAdapter(Context context, List<MainGridItem> items, OnGridItemClickListener listener) {
+    public MainGridAdapter(Context context, List<? extends MainGridItem> items, OnGridItemClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -45,7 +46,7 @@ public class MainGridAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_main_grid, parent, false);
+            convertView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         }
         final MainGridItem item = items.get(position);
         convertView.setBackgroundResource(item.backgroundRes);

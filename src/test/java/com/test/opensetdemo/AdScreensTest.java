@@ -66,6 +66,13 @@ public class AdScreensTest {
         return block;
     }
 
+    /** The one ad placeholder in the screen's fl container. */
+    private static View onlyAdInFl(Activity a) {
+        FrameLayout fl = a.findViewById(R.id.fl);
+        assertEquals(1, fl.getChildCount());
+        return fl.getChildAt(0);
+    }
+
     private static int bg(View v) {
         return shadowOf(v.getBackground()).getCreatedFromResId();
     }
@@ -88,10 +95,9 @@ public class AdScreensTest {
         assertTrue(ShadowToast.showedToast("onLoad"));
         assertEquals("onShow", ShadowToast.getTextOfLatestToast());
         click(a, R.id.btn_show);
-        FrameLayout fl = a.findViewById(R.id.fl);
-        assertEquals(1, fl.getChildCount());
-        assertEquals("Banner YOUR_BANNER_POS_ID", label(fl.getChildAt(0)));
-        closeMark(fl.getChildAt(0));
+        View banner = onlyAdInFl(a);
+        assertEquals("Banner YOUR_BANNER_POS_ID", label(banner));
+        closeMark(banner);
         assertEquals("onClose", ShadowToast.getTextOfLatestToast());
         assertNull(a.bannerAd);
     }
@@ -99,10 +105,9 @@ public class AdScreensTest {
     @Test
     public void splashFromGridSkipsToMain() {
         SplashActivity s = openFromGrid("开屏广告");
-        FrameLayout fl = s.findViewById(R.id.fl);
-        assertEquals(1, fl.getChildCount());
+        View splashAd = onlyAdInFl(s);
         assertFalse(s.isFinishing());
-        closeMark(fl.getChildAt(0));
+        closeMark(splashAd);
         assertTrue(s.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
@@ -216,10 +221,9 @@ public class AdScreensTest {
     @Test
     public void drawFeedFillsTheScreen() {
         Activity a = openFromGrid("Draw信息流");
-        FrameLayout fl = a.findViewById(R.id.fl);
-        assertEquals(1, fl.getChildCount());
-        assertEquals("Native YOUR_DRAW_POS_ID", label(fl.getChildAt(0)));
-        ViewGroup.LayoutParams lp = fl.getChildAt(0).getLayoutParams();
+        View draw = onlyAdInFl(a);
+        assertEquals("Native YOUR_DRAW_POS_ID", label(draw));
+        ViewGroup.LayoutParams lp = draw.getLayoutParams();
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, lp.width);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, lp.height);
     }
