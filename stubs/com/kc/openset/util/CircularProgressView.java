@@ -17,7 +17,7 @@ public class CircularProgressView extends View {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(8);
-        paint.setColor(Placeholder.COLOR);
+        paint.setColor(0xFFFFC107);
     }
 
     public void setCurrentProgress(int progress) {
