@@ -97,12 +97,15 @@ public class MainActivity extends FragmentActivity {
     }
 
     /**
-     * List order must match the positions onTabSelected uses.
+     * List order must match the positions onTabSelected uses. After a recreate the fragments the
+     * manager restored under their index tags are reused.
      */
     public final void initFragments() {
         fragments.clear();
-        fragments.add(new AdFragment());
-        fragments.add(new LiveFragment());
+        Fragment home = getSupportFragmentManager().findFragmentByTag("0");
+        Fragment live = getSupportFragmentManager().findFragmentByTag("1");
+        fragments.add(home != null ? (BaseFragment) home : new AdFragment());
+        fragments.add(live != null ? (BaseFragment) live : new LiveFragment());
 
     }
 

@@ -18,6 +18,8 @@ public class MyApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // Installed before any other code runs, so classes in the secondary dex files load.
+        MultiDex.install(this);
         // getProcessName is only available from API 28, hence the version check; the name is only
         // logged here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -43,7 +45,6 @@ public class MyApplication extends Application {
                 e.printStackTrace();
             }
         }
-        MultiDex.install(this);
         OSETSDK.getInstance().setUserId("YOUR_USER_ID");
         OSETSDK.getInstance().init(this, "YOUR_OSET_APP_KEY", new OSETInitListener() {
             @Override

@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.kc.openset.config.OSETSDK;
 import com.shck.ouyinapp.R;
 import com.test.opensetdemo.ad.SplashActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -46,7 +49,9 @@ public class AppStartTest {
 
     @Test
     public void tabsSwitchBetweenTheAdAndLiveFragments() {
-        MainActivity main = startMain();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        MainActivity main = controller.get();
         AdFragment home = (AdFragment) main.getSupportFragmentManager().findFragmentByTag("0");
         assertTrue(home.isVisible());
         assertEquals(8, home.adGridView.getChildCount());
@@ -68,6 +73,15 @@ public class AppStartTest {
         assertSame(home, main.getSupportFragmentManager().findFragmentByTag("0"));
         assertTrue(home.isVisible());
         assertTrue(live.isHidden());
+
+        // a recreated screen reuses the restored fragments and keeps the chosen tab
+        main.liveButton.performClick();
+        controller.recreate();
+        idle();
+        FragmentManager restored = controller.get().getSupportFragmentManager();
+        assertEquals(2, restored.getFragments().size());
+        assertTrue(restored.findFragmentByTag("0").isHidden());
+        assertTrue(restored.findFragmentByTag("1").isVisible());
     }
 
     @Test

@@ -30,7 +30,9 @@ import com.test.opensetdemo.content.video.VideoContentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -184,6 +186,13 @@ public class ContentScreensTest {
         assertFalse(a.downLayout.isEnabled());
         assertEquals(0, (int) ReflectionHelpers.getField(a.progressView, "progress"));
         assertEquals("奖励红包达成，发放奖励~", ShadowToast.getTextOfLatestToast());
+
+        // leaving the screen stops its tick loop
+        ActivityController<EnhanceVideoActiviy> left = Robolectric.buildActivity(EnhanceVideoActiviy.class).setup();
+        idle();
+        assertTrue(left.get().handler.hasCallbacks(left.get().progressTask));
+        left.destroy();
+        assertFalse(left.get().handler.hasCallbacks(left.get().progressTask));
     }
 
     @Test

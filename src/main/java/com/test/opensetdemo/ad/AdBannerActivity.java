@@ -45,8 +45,8 @@ public class AdBannerActivity extends BaseActivity {
     }
 
     /**
-     * Releases and clears the ad so later calls do nothing; runs on render error, on close and in
-     * onDestroy.
+     * Releases and clears the ad so later calls do nothing; runs on render error, on close, before
+     * a newly loaded banner is stored and in onDestroy.
      */
     public final void destroyBannerAd() {
         if (bannerAd != null) {
@@ -66,8 +66,14 @@ public class AdBannerActivity extends BaseActivity {
 
                     @Override
                     public void onLoadSuccess(OSETBannerAd ad) {
+                        // A load that completes after onDestroy is released at once.
+                        if (isDestroyed()) {
+                            ad.destroy();
+                            return;
+                        }
                         // Stored before render so that an error, a close or onDestroy can release
-                        // it.
+                        // it; a banner from an earlier tap is released first.
+                        destroyBannerAd();
                         bannerAd = ad;
                         ad.render(AdBannerActivity.this, new OSETBannerListener() {
                             @Override

@@ -33,7 +33,7 @@ public class AdFullActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The button is disabled during load and play to block repeated loads; only the
-                // onError and onClose callbacks below restore it.
+                // onError, onClose and onLoadFail callbacks below restore it.
                 loadFullVideoAd();
                 loadButton.setClickable(false);
                 loadButton.setBackgroundResource(R.drawable.bg_btn_gray);
@@ -93,10 +93,11 @@ public class AdFullActivity extends BaseActivity {
                         });
                     }
 
-                    // A failed load runs nothing here, so the button stays disabled and gray.
+                    // A failed load restores the button so the user can try again.
                     @Override
                     public void onLoadFail(String code, String error) {
-
+                        loadButton.setClickable(true);
+                        loadButton.setBackgroundResource(R.drawable.bg_main_full);
                     }
                 });
     }

@@ -45,8 +45,8 @@ public class AdNativeActivity extends BaseActivity {
             public void onClick(View view) {
                 // The width is read from the layout at click time.
                 loadNativeAd(informationLayout.getWidth(), 0, 5);
-                // Load stays disabled until onShow, onError or a show click re-enables it, so a
-                // second request is not started from the button while one is pending.
+                // Load stays disabled until onShow, onError, onLoadFail or a show click re-enables
+                // it, so a second request is not started from the button while one is pending.
                 loadButton.setClickable(false);
                 loadButton.setBackgroundResource(R.drawable.bg_btn_gray);
             }
@@ -141,6 +141,8 @@ public class AdNativeActivity extends BaseActivity {
 
                     @Override
                     public void onLoadFail(String code, String message) {
+                        loadButton.setClickable(true);
+                        loadButton.setBackgroundResource(R.drawable.bg_main_information);
                     }
                 });
     }

@@ -214,7 +214,7 @@ public class EnhanceVideoActiviy extends BaseActivity {
     public Handler handler = new Handler();
     /**
      * Reposts itself at the end of every run, so it keeps ticking even while paused or after the
-     * countdown has finished.
+     * countdown has finished, until onDestroy removes it.
      */
     public Runnable progressTask = new Runnable() {
         @Override
@@ -251,6 +251,12 @@ public class EnhanceVideoActiviy extends BaseActivity {
 
         }
     };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(progressTask);
+    }
 
     /**
      * Only onReward resets the countdown. Closing the ad early, an error or a load failure leaves
