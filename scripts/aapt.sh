@@ -9,7 +9,7 @@ classes=$target/classes
 gen=$target/generated-sources/r
 mkdir -p "$classes" "$gen" "$target/test-classes/com/android/tools"
 res=(-S "$base/src/main/res")
-packages=com.test.opensetdemo:com.kc.openset:com.beizi.ad:com.alimm.tanx.ui
+packages=()
 for aar in "$target"/aars/*/*.aar; do
     dir=${aar%.aar}
     rm -rf "$dir"
@@ -23,11 +23,11 @@ for aar in "$target"/aars/*/*.aar; do
             -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' -e '/<attr name="android:lStar" *\/>/d' {} +
         res+=(-S "$dir/res")
     fi
-    packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
 done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res[@]}" -A "$base/src/main/assets" \
     -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$target/resources.ap_" \
-    --extra-packages "$packages"
+    --extra-packages "$(IFS=:; echo "${packages[*]}")"
 # androidx.core reads the dropped android:lStar entry; it gets the index of the app's own lStar.
 find "$gen" -name R.java -exec sed -i -E \
     's/^( *public static final int ColorStateListItem_)lStar( *= *[0-9]+;)/&\n\1android_lStar\2/' {} +

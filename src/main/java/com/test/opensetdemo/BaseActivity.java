@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.beizi.ad.R;
+import com.shck.ouyinapp.R;
 
 /**
  * Subclasses supply a layout id and look up their views in initViews, which runs only after that
@@ -26,7 +26,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Both the title view and the back view must be in the layout, or setText throws a
         // NullPointerException.
         titleView = findViewById(R.id.tv_title);
-        backButton = findViewById(com.alimm.tanx.ui.R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         titleView.setText(title);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.shck.ouyinapp.R;
+
 @SuppressLint("AppCompatCustomView")
 public class CustomImageView extends ImageView {
     public float widthRatio,heightRatio;
@@ -22,8 +24,8 @@ public class CustomImageView extends ImageView {
     public void readAttributes(Context context, AttributeSet attrs) {
         if (attrs == null) return;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.R);
-        widthRatio = ta.getDimension(0, 0);
-        heightRatio = ta.getDimension(1, 0);
+        widthRatio = ta.getDimension(R.styleable.R_widthRatio, 0);
+        heightRatio = ta.getDimension(R.styleable.R_heightRatio, 0);
         ta.recycle();
     }
 

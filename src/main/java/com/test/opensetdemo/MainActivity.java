@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.kc.openset.R;
+import com.shck.ouyinapp.R;
 import com.test.opensetdemo.fragment.AdFragment;
 import com.test.opensetdemo.fragment.BaseFragment;
 import com.test.opensetdemo.fragment.LiveFragment;
@@ -29,9 +29,9 @@ public class MainActivity extends FragmentActivity {
      */
     public final void onTabSelected(int id) {
         int position = 0;
-        if (id == com.shck.ouyinapp.R.id.rb_home) {
+        if (id == R.id.rb_home) {
             position = 0;
-        } else if (id == com.shck.ouyinapp.R.id.rb_live) {
+        } else if (id == R.id.rb_live) {
             position = 1;
         }
         showFragment(position);
@@ -72,22 +72,22 @@ public class MainActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.shck.ouyinapp.R.layout.activity_main);
-        tabsGroup = (RadioGroup) findViewById(com.shck.ouyinapp.R.id.tabs_rg);
-        homeButton = (RadioButton) findViewById(com.shck.ouyinapp.R.id.rb_home);
-        liveButton = (RadioButton) findViewById(com.shck.ouyinapp.R.id.rb_live);
+        setContentView(R.layout.activity_main);
+        tabsGroup = (RadioGroup) findViewById(R.id.tabs_rg);
+        homeButton = (RadioButton) findViewById(R.id.rb_home);
+        liveButton = (RadioButton) findViewById(R.id.rb_live);
         this.activity = this;
 
 
         initFragments();
-        setTabIcon(com.shck.ouyinapp.R.drawable.icon_home, homeButton);
-        setTabIcon(com.shck.ouyinapp.R.drawable.icon_live, liveButton);
+        setTabIcon(R.drawable.icon_home, homeButton);
+        setTabIcon(R.drawable.icon_live, liveButton);
 
         // Runs before the listener is attached, so check(rb_home) below does not show the fragment
         // a second time.
         showFragment(0);
 
-        tabsGroup.check(com.shck.ouyinapp.R.id.rb_home);
+        tabsGroup.check(R.id.rb_home);
         tabsGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -6,11 +6,11 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.kc.openset.R;
 import com.kc.openset.ad.banner.OSETBanner;
 import com.kc.openset.ad.banner.OSETBannerAd;
 import com.kc.openset.ad.listener.OSETBannerAdLoadListener;
 import com.kc.openset.ad.listener.OSETBannerListener;
+import com.shck.ouyinapp.R;
 import com.test.opensetdemo.BaseActivity;
 
 /**
@@ -26,14 +26,14 @@ public class AdBannerActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return com.shck.ouyinapp.R.layout.activity_banner;
+        return R.layout.activity_banner;
     }
 
     @Override
     public void initViews() {
         initTitleBar("Banner");
         adContainer = findViewById(R.id.fl);
-        showButton = findViewById(com.shck.ouyinapp.R.id.btn_show);
+        showButton = findViewById(R.id.btn_show);
         // Each tap clears the container and starts a fresh load; nothing blocks repeated taps.
         showButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,7 +8,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.alimm.tanx.ui.R;
 import com.kc.openset.ad.full.OSETFullAd;
 import com.kc.openset.ad.full.OSETFullVideo;
 import com.kc.openset.ad.intestitial.OSETInterstitial;
@@ -21,6 +20,7 @@ import com.kc.openset.ad.listener.OSETRewardAdLoadListener;
 import com.kc.openset.ad.listener.OSETRewardListener;
 import com.kc.openset.ad.reward.OSETRewardAd;
 import com.kc.openset.ad.reward.OSETRewardVideo;
+import com.shck.ouyinapp.R;
 import com.test.opensetdemo.BaseActivity;
 
 public class AdH5Activity extends BaseActivity {
@@ -29,7 +29,7 @@ public class AdH5Activity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return com.shck.ouyinapp.R.layout.activity_h5_ad;
+        return R.layout.activity_h5_ad;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class AdH5Activity extends BaseActivity {
         OSETRewardVideo.getInstance().setContext(AdH5Activity.this).setUserId("YOUR_USER_ID").setPosId("YOUR_REWARD_POS_ID").startLoad();
         OSETInterstitial.getInstance().setContext(this).setUserId("YOUR_USER_ID").setPosId("YOUR_INTERSTITIAL_POS_ID").startLoad();
         OSETFullVideo.getInstance().setContext(AdH5Activity.this).setPosId("YOUR_FULL_VIDEO_POS_ID").startLoad();
-        webView = findViewById(com.shck.ouyinapp.R.id.webView);
+        webView = findViewById(R.id.webView);
         configWebView(webView);
         webView.loadUrl("file:///android_asset/ad_h5.html");
         // Methods without @JavascriptInterface, such as showInterstitialAd, are not reachable from

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import com.kc.openset.OSETNews;
 import com.kc.openset.OSETNewsListener;
-import com.kc.openset.R;
 import com.kc.openset.listener.OSETNewsClickListener;
+import com.shck.ouyinapp.R;
 import com.test.opensetdemo.BaseActivity;
 
 /**
@@ -22,17 +22,15 @@ public class NewsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return com.shck.ouyinapp.R.layout.activity_news;
+        return R.layout.activity_news;
     }
 
     @Override
     public void initViews() {
         initTitleBar("资讯");
-        // R here is the SDK's com.kc.openset.R, so this compiles only if the SDK declares fl. The
-        // app's own ids are written with the full com.shck.ouyinapp.R prefix.
         newsContainer = findViewById(R.id.fl);
-        activityButton = findViewById(com.shck.ouyinapp.R.id.btn_show_activity);
-        fragmentButton = findViewById(com.shck.ouyinapp.R.id.btn_show_fragment);
+        activityButton = findViewById(R.id.btn_show_activity);
+        fragmentButton = findViewById(R.id.btn_show_fragment);
 
         activityButton.setOnClickListener(new View.OnClickListener() {
             @Override
