@@ -73,9 +73,9 @@ public class MainActivity extends FragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        tabsGroup = (RadioGroup) findViewById(R.id.tabs_rg);
-        homeButton = (RadioButton) findViewById(R.id.rb_home);
-        liveButton = (RadioButton) findViewById(R.id.rb_live);
+        tabsGroup = findViewById(R.id.tabs_rg);
+        homeButton = findViewById(R.id.rb_home);
+        liveButton = findViewById(R.id.rb_live);
         this.activity = this;
 
 

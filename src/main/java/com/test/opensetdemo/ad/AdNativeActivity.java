@@ -37,9 +37,9 @@ public class AdNativeActivity extends BaseActivity {
     public void initViews() {
         initTitleBar("原生信息流");
 
-        informationLayout = (LinearLayout) findViewById(R.id.ll_information);
-        loadButton = (Button) findViewById(R.id.btn_load);
-        showButton = (Button) findViewById(R.id.btn_show);
+        informationLayout = findViewById(R.id.ll_information);
+        loadButton = findViewById(R.id.btn_load);
+        showButton = findViewById(R.id.btn_show);
         loadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -114,8 +114,6 @@ public class AdNativeActivity extends BaseActivity {
                                 // Rendered views accumulate across loads and are dropped only when
                                 // that ad is closed.
                                 adViews.add(adView);
-                                showButton.setClickable(true);
-                                showButton.setBackgroundResource(R.drawable.bg_main_information);
                                 showButton.setClickable(true);
                                 showButton.setBackgroundResource(R.drawable.bg_main_information);
                             }

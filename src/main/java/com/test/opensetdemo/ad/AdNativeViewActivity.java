@@ -48,11 +48,11 @@ public class AdNativeViewActivity extends BaseActivity {
     @Override
     public void initViews() {
         initTitleBar("信息流自渲染");
-        informationLayout = (LinearLayout) findViewById(R.id.ll_information);
-        loadButton = (Button) findViewById(R.id.btn_load);
-        showButton = (Button) findViewById(R.id.btn_show);
-        showDialogButton = (Button) findViewById(R.id.btn_show_dialog);
-        recyclerView = (RecyclerView) findViewById(R.id.information_recyclerView);
+        informationLayout = findViewById(R.id.ll_information);
+        loadButton = findViewById(R.id.btn_load);
+        showButton = findViewById(R.id.btn_show);
+        showDialogButton = findViewById(R.id.btn_show_dialog);
+        recyclerView = findViewById(R.id.information_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         loadButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,7 +26,7 @@ public class AdRewardActivity extends BaseActivity {
     @Override
     public void initViews() {
         initTitleBar("激励视频");
-        preloadButton = (Button) findViewById(R.id.btn_preload);
+        preloadButton = findViewById(R.id.btn_preload);
         // Loading starts here, before any button press, with a fixed user id.
         OSETRewardVideo.getInstance()
                 .setContext(this)
